@@ -85,7 +85,6 @@ class ApiRequestTest {
 
 		ApiRequest r = ApiRequest.submitOrder(7, 4, order);
 		List params = r.params;
-		assertEquals(40, r.code);
 		assertEquals("info_json", ((NameValuePair) params.get(5)).getName());
 		assertRequest(new ApiRequest(r.code, r.url, params.subList(0, 5)), 40, SERVICE,
 				"act=xiadan", "cli_id=1074", "user_id=7", "address_id=4", "paymsg=ring");
