@@ -155,21 +155,21 @@ public class ApiRequest {
 	
 		int size = cartOrder.getItems().size();
 		for (int i = 0; i < size; i++) {
-			CartItem CartItem = (CartItem) cartOrder.getItems().get(i);
+			CartItem cartItem = (CartItem) cartOrder.getItems().get(i);
 			JSONObject item = new JSONObject();
 		
 
 			try {
-				item.put("logo", CartItem.getLogo());
-				item.put("number", CartItem.getNumber());
-				item.put("pid", CartItem.getPid());
-				item.put("price", CartItem.getPrice());
+				item.put("logo", cartItem.getLogo());
+				item.put("number", cartItem.getNumber());
+				item.put("pid", cartItem.getPid());
+				item.put("price", cartItem.getPrice());
 				item.put("seller_id", cartOrder.getSellerId());
 				item.put("shopname", cartOrder.getShopName());
-				item.put("title", CartItem.getTitle());
+				item.put("title", cartItem.getTitle());
 				
 				
-				item.put("attribute_id", CartItem.getAttributeId());
+				item.put("attribute_id", cartItem.getAttributeId());
 				
 				
 				sellerArray.put(item);
@@ -202,7 +202,7 @@ public class ApiRequest {
 	}
 	
 	//编辑会商店联系方式
-	public static ApiRequest editShopContact(int sid, String lxr,String mobile, String email)
+	public static ApiRequest editShopContact(int sid, String contactName,String mobile, String email)
 	{
 		
 		StringBuffer sb = new StringBuffer();
@@ -213,7 +213,7 @@ public class ApiRequest {
 		nvps.add(new BasicNameValuePair("act", "shop_lx_edit"));
 		nvps.add(new BasicNameValuePair("cli_id", "1074"));
 		nvps.add(new BasicNameValuePair("sid", String.valueOf(sid)));
-		nvps.add(new BasicNameValuePair("lxr", lxr));
+		nvps.add(new BasicNameValuePair("lxr", contactName));
 		nvps.add(new BasicNameValuePair("mobile", mobile));
 		nvps.add(new BasicNameValuePair("email", email));
 		return new ApiRequest(2345, sb.toString(), nvps);
@@ -344,7 +344,7 @@ public class ApiRequest {
 		return new ApiRequest(2, sb.toString(), nvps);
 	}
 	
-	public static ApiRequest listShops(int cid)
+	public static ApiRequest listShops(int page)
 	{
 		StringBuffer sb = new StringBuffer();
 		sb.append("http://www.mall.example/platform/webservices/v1.0/ios_index_1000_new.php");
@@ -353,7 +353,7 @@ public class ApiRequest {
 		List nvps = new ArrayList();
 		nvps.add(new BasicNameValuePair("act", "shop_list"));
 		nvps.add(new BasicNameValuePair("cli_id", "1074"));
-		nvps.add(new BasicNameValuePair("page", String.valueOf(cid)));
+		nvps.add(new BasicNameValuePair("page", String.valueOf(page)));
 		nvps.add(new BasicNameValuePair("orderby", "3"));
 		
 		return new ApiRequest(8, sb.toString(), nvps);
@@ -708,7 +708,7 @@ public class ApiRequest {
 		return new ApiRequest(33, sb.toString(), nvps);
 	}
 	
-	public static ApiRequest listCities(int j){
+	public static ApiRequest listCities(int provinceId){
 		StringBuffer sb = new StringBuffer();
 		sb.append("http://www.mall.example/platform/webservices/v1.0/ios_index_1000_new.php");
 		sb.append("?");
@@ -716,7 +716,7 @@ public class ApiRequest {
 		List nvps = new ArrayList();
 		nvps.add(new BasicNameValuePair("act", "city"));
 		nvps.add(new BasicNameValuePair("cli_id", "1074"));
-		nvps.add(new BasicNameValuePair("province_id", String.valueOf(j)));
+		nvps.add(new BasicNameValuePair("province_id", String.valueOf(provinceId)));
 		
 		
 		return new ApiRequest(34, sb.toString(), nvps);
@@ -757,7 +757,7 @@ public class ApiRequest {
 		return new ApiRequest(14, sb.toString(), nvps);
 	}
 
-	public static ApiRequest listAreas(int id){
+	public static ApiRequest listAreas(int cityId){
 		StringBuffer sb = new StringBuffer();
 		sb.append("http://www.mall.example/platform/webservices/v1.0/ios_index_1000_new.php");
 		sb.append("?");
@@ -765,7 +765,7 @@ public class ApiRequest {
 		List nvps = new ArrayList();
 		nvps.add(new BasicNameValuePair("act", "area"));
 		nvps.add(new BasicNameValuePair("cli_id", "1074"));
-		nvps.add(new BasicNameValuePair("city_id", String.valueOf(id)));
+		nvps.add(new BasicNameValuePair("city_id", String.valueOf(cityId)));
 		
 		
 		return new ApiRequest(35, sb.toString(), nvps);
