@@ -733,7 +733,7 @@ public class ApiRequest {
 		nvps.add(new BasicNameValuePair("act", "order_close"));
 		nvps.add(new BasicNameValuePair("cli_id", "1074"));
 		nvps.add(new BasicNameValuePair("order_id", String.valueOf(orderId)));
-		nvps.add(new BasicNameValuePair("status".toString(), String.valueOf(status)));
+		nvps.add(new BasicNameValuePair("status", String.valueOf(status)));
 		
 		
 		
